@@ -36,25 +36,10 @@ public class Termenology {
 				while (superConcept.hasNext()) {
 					OntClass currentSuperConcept = (OntClass) superConcept.next();
 
-					QuestionForm questionk = new QuestionForm();
-
-					// One question is added per class disjoint with concept. A class with no
-					// disjoint classes yields none, and a class with three yields three identical
-					// questions.
-					ExtendedIterator<OntClass> next = concept.listDisjointWith();
-					
-					ExtendedIterator<OntClass> sibConcept = next;
-					
-					while (sibConcept.hasNext()) {
-
-						OntClass sibClass = (OntClass) sibConcept.next();
-						
-						questionk = displayType(currentSuperConcept, concept);
+					QuestionForm questionk = displayType(currentSuperConcept, concept);
 							
-						if(questionk != null){
-						allQuestions.add(questionk);
-						}
-						
+					if(questionk != null){
+					allQuestions.add(questionk);
 					}
 
 				}
@@ -146,13 +131,12 @@ public class Termenology {
 	}
 
 	/**
-	 * Restrictions other than all-values or some-values, such as cardinality, return an empty form
-	 * rather than null, and callers still add it.
+	 * Restrictions other than all-values or some-values, such as cardinality, return null.
 	 */
 	protected  QuestionForm displayRestriction(Restriction sup, OntClass currentClass) {
 		
 		
-		QuestionForm question = new QuestionForm();
+		QuestionForm question = null;
 
 		if (sup.isAllValuesFromRestriction()) {
 			question = displayRestriction("all", sup.getOnProperty(),
@@ -257,7 +241,7 @@ public class Termenology {
 	
 	protected QuestionForm displayRestriction1(Restriction sup, OntClass currentClass, OntClass right) {
 		
-		QuestionForm question = new QuestionForm();
+		QuestionForm question = null;
 		
 		if (sup.isAllValuesFromRestriction()) {
 			question = displayRestriction1("all", sup.getOnProperty(),
