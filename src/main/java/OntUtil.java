@@ -54,7 +54,8 @@ public class OntUtil {
 
 	/**
 	 * Asks a question about each domain D and range R that each property P declares, with the
-	 * reason "D P R". body takes D as %1$s, P as %2$s and R as %3$s, rendered as Termenology does.
+	 * reason "D P R". body takes D as %1$s, P as %2$s and R as %3$s, rendered as Termenology does;
+	 * an anonymous D or R gives no question.
 	 */
 	static ArrayList<QuestionForm> domainRangeQuestions(Iterator<? extends OntProperty> properties, String body, String strategy) {
 
@@ -66,7 +67,9 @@ public class OntUtil {
 			for (OntResource domain : p.listDomain().toList()) {
 				for (OntResource range : p.listRange().toList()) {
 					Object d = t.renderConstraint(domain), out = t.renderURI(p), r = t.renderConstraint(range);
-					allQuestions.add(trueOrFalse(String.format(body, d, out, r), true, d + " " + out + " " + r, strategy));
+					if (d != null && r != null) {
+						allQuestions.add(trueOrFalse(String.format(body, d, out, r), true, d + " " + out + " " + r, strategy));
+					}
 				}
 			}
 		}

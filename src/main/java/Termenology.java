@@ -49,10 +49,12 @@ public class Termenology {
 		} 
 			
 		catch (Exception e) {
+			e.printStackTrace();
 		}	
 		
 		
-		// Any exception ends the walk early, and the questions gathered so far are returned.
+		// Any exception is printed and ends the walk early, and the questions gathered so far are
+		// returned.
 		return allQuestions;
 
 	}
@@ -106,6 +108,7 @@ public class Termenology {
 		} 
 			
 		catch (Exception e) {
+			e.printStackTrace();
 		}
 		
 		return allQuestions;
@@ -164,6 +167,9 @@ public class Termenology {
 		
 		String out =   (String) renderURI(onP);
 		String out2 =  (String) renderConstraint(constraint);
+		if (out2 == null) {
+			return null;
+		}
 		
 		QuestionForm question = new QuestionForm();
 		
@@ -188,7 +194,8 @@ public class Termenology {
 	
 
 	/**
-	 * Union operands render in list order: operands A and B give "union{  A B}".
+	 * Union operands render in list order: operands A and B give "union{  A B}". A union with an
+	 * anonymous operand renders as null.
 	 */
 	protected Object renderConstraint(Resource constraint) {
 		// constraint is a union class?
@@ -199,7 +206,11 @@ public class Termenology {
 			String r = "union{ ";
 			Iterator<? extends OntClass> i = uc.listOperands();
 			while (i.hasNext()) {
-				r += " " + renderURI((Resource) i.next());
+				Object operand = renderURI((Resource) i.next());
+				if (operand == null) {
+					return null;
+				}
+				r += " " + operand;
 			}
 			return r + "}";
 		} else {
@@ -209,9 +220,13 @@ public class Termenology {
 
 	/**
 	 * Prefers the model's prefixed name, such as ex:hasPart, and falls back to the bare local name
-	 * when no prefix covers the URI.
+	 * when no prefix covers the URI. An anonymous class expression, such as an intersection, has no
+	 * name and renders as null; a restriction on one gives no question.
 	 */
 	protected Object renderURI(Resource onP) {
+		if (onP.isAnon()) {
+			return null;
+		}
 		String qName = onP.getModel().qnameFor(onP.getURI());
 		return (qName == null) ? onP.getLocalName() : qName;
 	}
@@ -269,6 +284,9 @@ public class Termenology {
 		
 		String out =   (String) renderURI1(onP);
 		String out2 =  (String) renderConstraint1(constraint);
+		if (out2 == null) {
+			return null;
+		}
 		
 		QuestionForm question = new QuestionForm();
 		
@@ -302,7 +320,11 @@ public class Termenology {
 			String r = "union{ ";
 			Iterator<? extends OntClass> i = uc.listOperands();
 			while (i.hasNext()) {
-				r += " " + renderURI1((Resource) i.next());
+				Object operand = renderURI1((Resource) i.next());
+				if (operand == null) {
+					return null;
+				}
+				r += " " + operand;
 			}
 			return r + "}";
 		} else {
@@ -311,6 +333,9 @@ public class Termenology {
 	}
 
 	protected Object renderURI1(Resource onP) {
+		if (onP.isAnon()) {
+			return null;
+		}
 		String qName = onP.getModel().qnameFor(onP.getURI());
 		return (qName == null) ? onP.getLocalName() : qName;
 	}

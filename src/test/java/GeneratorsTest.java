@@ -34,7 +34,8 @@ public class GeneratorsTest {
 	public void terminologyAsksOnceForEachSomeOrAllValuesRestriction() throws Exception {
 		List<QuestionForm> questions = new Termenology().generateQuestionWithSuperClassesIndividuals(m, "", "");
 		// Bird has no disjoint class and still gets its question, once; Mammal's cardinality
-		// restriction gives no question.
+		// restriction and Bird's restriction on an anonymous class give no question, and the walk
+		// goes on past them.
 		assertEquals(List.of("Is Bird :eats :Food ?", "Is Mammal :eats union{  :Plant :Animal} ?"), bodies(questions));
 		assertEquals("Yes", only(questions, "Is Bird :eats :Food ?").choices.get(0).choiceBody);
 	}
@@ -88,6 +89,7 @@ public class GeneratorsTest {
 	@Test
 	public void objectPropertyRelatesDomainToRange() {
 		List<QuestionForm> questions = new property().generateQuestionWithproperty6(m, "", "");
+		// hunts has an anonymous range.
 		assertEquals(List.of("Does :eats relate :Animal to :Food ?"), bodies(questions));
 		assertEquals("ObjectProperty", questions.get(0).strategy);
 	}
