@@ -80,20 +80,16 @@ public class Termenology {
 				while (superConcept.hasNext()) {
 					OntClass currentSuperConcept = (OntClass) superConcept.next();
 
-					QuestionForm questionk = new QuestionForm();
-
-					ExtendedIterator<OntClass> next = concept.listDisjointWith();
-					
-					ExtendedIterator<OntClass> sibConcept = next;
+					ExtendedIterator<OntClass> sibConcept = concept.listDisjointWith();
 					
 					while (sibConcept.hasNext()) {
 
-						OntClass sibClass = (OntClass) sibConcept.next();
+						OntClass sibClass = sibConcept.next();
 						
 						
 						// sibClass becomes the class the question asks about, and concept the
 						// class named in the feedback.
-						questionk = displayType1(currentSuperConcept,sibClass,concept);
+						QuestionForm questionk = displayType1(currentSuperConcept,sibClass,concept);
 							
 						if(questionk != null){
 						allQuestions.add(questionk);
@@ -124,8 +120,6 @@ public class Termenology {
 		QuestionForm question = null;
 
 		if (sup.isRestriction()) {
-
-			question = new QuestionForm();
 
 			question = displayRestriction(sup.asRestriction(), concept);
 		}
@@ -201,12 +195,12 @@ public class Termenology {
 		// constraint is a union class?
 		if (constraint.canAs(UnionClass.class)) {
 			// as a union class
-			UnionClass uc = (UnionClass) constraint.as(UnionClass.class);
+			UnionClass uc = constraint.as(UnionClass.class);
 			// render it
 			String r = "union{ ";
 			Iterator<? extends OntClass> i = uc.listOperands();
 			while (i.hasNext()) {
-				Object operand = renderURI((Resource) i.next());
+				Object operand = renderURI(i.next());
 				if (operand == null) {
 					return null;
 				}
@@ -245,7 +239,6 @@ public class Termenology {
 		
 		if (sup.isRestriction()) {
 
-			question = new QuestionForm();
 			question = displayRestriction1(sup.asRestriction(), concept, right);}
 			
 		return question;
@@ -315,12 +308,12 @@ public class Termenology {
 		// constraint is a union class?
 		if (constraint.canAs(UnionClass.class)) {
 			// as a union class
-			UnionClass uc = (UnionClass) constraint.as(UnionClass.class);
+			UnionClass uc = constraint.as(UnionClass.class);
 			// render it
 			String r = "union{ ";
 			Iterator<? extends OntClass> i = uc.listOperands();
 			while (i.hasNext()) {
-				Object operand = renderURI1((Resource) i.next());
+				Object operand = renderURI1(i.next());
 				if (operand == null) {
 					return null;
 				}
