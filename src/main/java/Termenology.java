@@ -36,10 +36,10 @@ public class Termenology {
 				while (superConcept.hasNext()) {
 					OntClass currentSuperConcept = (OntClass) superConcept.next();
 
-					QuestionForm questionk = displayType(currentSuperConcept, concept);
+					QuestionForm question = displayType(currentSuperConcept, concept);
 							
-					if(questionk != null){
-					allQuestions.add(questionk);
+					if(question != null){
+					allQuestions.add(question);
 					}
 
 				}
@@ -89,10 +89,10 @@ public class Termenology {
 						
 						// sibClass becomes the class the question asks about, and concept the
 						// class named in the feedback.
-						QuestionForm questionk = displayType1(currentSuperConcept,sibClass,concept);
+						QuestionForm question = displayType1(currentSuperConcept,sibClass,concept);
 							
-						if(questionk != null){
-						allQuestions.add(questionk);
+						if(question != null){
+						allQuestions.add(question);
 						}
 				
 					}
