@@ -91,7 +91,7 @@ public class ont {
 				}
 // Object Property based questions
 		property p = new property();
-		ArrayList<QuestionForm> QuestionsWithPropertyBased = p.generateQuestionWithproperty6(model,args[1] ,args[2]);
+		ArrayList<QuestionForm> QuestionsWithPropertyBased = p.generateQuestionWithproperty(model,args[1] ,args[2]);
 		
 		for(QuestionForm q : QuestionsWithPropertyBased ){
 					

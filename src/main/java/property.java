@@ -7,7 +7,7 @@ import org.apache.jena.ontology.OntModel;
  */
 public class property {
 
-	public ArrayList<QuestionForm> generateQuestionWithproperty6(OntModel m, String path , String filename) {
+	public ArrayList<QuestionForm> generateQuestionWithproperty(OntModel m, String path , String filename) {
 		return OntUtil.domainRangeQuestions(m.listObjectProperties(), "Does %2$s relate %1$s to %3$s ?", "ObjectProperty");
 	}
 }

@@ -88,7 +88,7 @@ public class GeneratorsTest {
 
 	@Test
 	public void objectPropertyRelatesDomainToRange() {
-		List<QuestionForm> questions = new property().generateQuestionWithproperty6(m, "", "");
+		List<QuestionForm> questions = new property().generateQuestionWithproperty(m, "", "");
 		// hunts has an anonymous range.
 		assertEquals(List.of("Does :eats relate :Animal to :Food ?"), bodies(questions));
 		assertEquals("ObjectProperty", questions.get(0).strategy);
